@@ -1,0 +1,15 @@
+package com.game.fruit;
+
+/**
+ * Throw power and angle, starting at 60 and 45.
+ */
+public class Controller {
+
+
+    public float power=60;
+    public float angle=45;
+    public  Controller(){
+
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.kg.fruit.shoot.archery.master;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Matrix4;
+
+/**
+ * Wraps a libGDX ParticleEffect. path is the effect file and fileName is the images directory,
+ * both internal files.
+ */
+public class ParticleEffects {
+    public ParticleEffect particleEffect;
+    private Matrix4 matrix;
+
+    public ParticleEffects(String path, String fileName) {
+        matrix = new Matrix4();
+        particleEffect = new ParticleEffect();
+        particleEffect.load(Gdx.files.internal(path), Gdx.files.internal(fileName));
+    }
+
+    public void setPosition(float x, float y) {
+
+        particleEffect.setPosition(x, y);
+    }
+
+    public void start() {
+        particleEffect.start();
+    }
+
+    public void draw(SpriteBatch spriteBatch, float d) {
+        // The batch transform is reset to identity before each draw. It stays set on the batch
+        // after this call.
+        matrix.idt();
+        spriteBatch.setTransformMatrix(matrix);
+        particleEffect.draw(spriteBatch, d);
+    }
+
+    public boolean isComplete() {
+        return particleEffect.isComplete();
+
+    }
+
+    // the argument is ignored; the effect is always scaled by half
+    public void scale(float v) {
+        particleEffect.scaleEffect(0.5f);
+    }
+
+    public void rotateBy(float v) {
+        matrix.rotate(0f, 0f, 1f, v);
+    }
+}
