@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  */
 
 public class SpriteActor extends Image {
-    public Animation animation;
+    public Animation<TextureRegion> animation;
     float frameSpeed;
     boolean loopvar;
     public float elapsedTime;

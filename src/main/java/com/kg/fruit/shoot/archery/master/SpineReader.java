@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectSet;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Bone;
@@ -33,7 +34,7 @@ public class SpineReader {
 
         // Always reads the internal files skeleton.atlas and skeleton.json.
         TextureAtlas atlases = new TextureAtlas(Gdx.files.internal("skeleton.atlas"));
-        Array<Texture> textures = atlases.getTextures();
+        ObjectSet<Texture> textures = atlases.getTextures();
         // The atlas must have at least one page, or next() throws.
         Iterator<Texture> textureIterator = textures.iterator();
         // only the first atlas page gets linear filtering

@@ -1,0 +1,139 @@
+package com.kg.fruit.shoot.archery.master;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.GdxTestDriver;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Starts the real AndroidLauncher under Robolectric and plays the host's part: GL frames, taps, drags and
+ * keys on the game view, in the 800x480 world's coordinates (y up).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
+public abstract class GameHarness {
+    protected ActivityController<AndroidLauncher> controller;
+    protected AndroidLauncher activity;
+    protected GdxTestDriver gdx;
+    protected GameClass game;
+
+    @Before
+    public void startLauncher() {
+        freshProcess();
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = controller.get();
+        gdx = new GdxTestDriver(activity, GlStub.gl20(), GlStub.gl10());
+        gdx.surfaceReady();
+        game = (GameClass) activity.getApplicationListener();
+        until(ScreenMainPage.class);
+    }
+
+    /** Static state that a new process of the app starts with; tests share one class loader. */
+    private static void freshProcess() {
+        ScreenGamePlay.removebool = false;
+        ScreenGamePlay.isrewardused = false;
+        ScreenGamePlay.doublebool = false;
+        ScreenGamePlay.throwspeed = 50;
+        ScreenGamePlay.angle = 0;
+        RewardedAd.closedBeforeEnd = false;
+    }
+
+    protected Screen screen() {
+        return game.getScreen();
+    }
+
+    /**
+     * Frames until the game shows a screen of that class, within 30 s of wall time (textures load on
+     * libGDX's loader thread, at the machine's pace).
+     */
+    protected void until(Class<? extends Screen> screenClass) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!screenClass.isInstance(screen()) && System.currentTimeMillis() < deadline) {
+            gdx.frame();
+            idleUi();
+        }
+        assertTrue("expected " + screenClass.getSimpleName() + " but was " + screen(), screenClass.isInstance(screen()));
+    }
+
+    protected void idleUi() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The stages that take input now, in the order the screen set them. */
+    protected Stage[] stages() {
+        InputProcessor processor = Gdx.input.getInputProcessor();
+        java.util.List<Stage> stages = new java.util.ArrayList<>();
+        for (InputProcessor p : ((InputMultiplexer) processor).getProcessors()) {
+            if (p instanceof Stage) stages.add((Stage) p);
+        }
+        return stages.toArray(new Stage[0]);
+    }
+
+    /** The visible actor of that name on the screen's stages, or null. */
+    protected Actor actor(String name) {
+        for (Stage stage : stages()) {
+            Actor actor = stage.getRoot().findActor(name);
+            if (actor != null && actor.isVisible()) return actor;
+        }
+        return null;
+    }
+
+    protected Vector2 centre(Actor actor) {
+        return actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2f, actor.getHeight() / 2f));
+    }
+
+    protected void tap(float x, float y) {
+        press(x, y);
+        release(x, y);
+    }
+
+    protected void tap(String name) {
+        Actor actor = actor(name);
+        assertTrue("no actor named " + name, actor != null);
+        Vector2 at = centre(actor);
+        tap(at.x, at.y);
+    }
+
+    protected void press(float x, float y) {
+        gdx.touch(MotionEvent.ACTION_DOWN, x, GameClass.height - y);
+        gdx.frame();
+    }
+
+    protected void moveTo(float x, float y) {
+        gdx.touch(MotionEvent.ACTION_MOVE, x, GameClass.height - y);
+        gdx.frame();
+    }
+
+    protected void release(float x, float y) {
+        gdx.touch(MotionEvent.ACTION_UP, x, GameClass.height - y);
+        gdx.frame();
+    }
+
+    protected void key(int androidKeyCode) {
+        gdx.key(androidKeyCode);
+        gdx.frame();
+    }
+
+    protected void seconds(float seconds) {
+        gdx.seconds(seconds);
+        idleUi();
+    }
+}
