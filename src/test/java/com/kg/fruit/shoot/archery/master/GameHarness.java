@@ -132,6 +132,17 @@ public abstract class GameHarness {
         gdx.frame();
     }
 
+    /** A private field of the screen, read as the player sees its effect. */
+    protected static Object field(Object target, String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected void seconds(float seconds) {
         gdx.seconds(seconds);
         idleUi();
