@@ -440,6 +440,10 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 				}
 			}
 			
+			if (gravityobj != null) {
+				collisiondetection();
+			}
+			
 			if(scorevalue>=target)
 				if(!groupBasic.getChildren().contains(star, true))
 		 {
@@ -470,9 +474,6 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 					laserfruitactor.remove();
 				}
 			
-			if (gravityobj != null) {
-				collisiondetection();
-			}
 			// When double charges run out, the buttons and mode fall back to single arrows.
 			if(totaldoublearrow <= 0 &&  doublebool)
 			{

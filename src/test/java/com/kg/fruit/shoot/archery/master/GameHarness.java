@@ -132,6 +132,46 @@ public abstract class GameHarness {
         gdx.frame();
     }
 
+    /** Play from the main menu, with the tutorial already done. */
+    protected ScreenGamePlay startGame() {
+        GameClass.isHelpFinish = true;
+        tap("play");
+        until(ScreenGamePlay.class);
+        gdx.frame();
+        return (ScreenGamePlay) screen();
+    }
+
+    /** A drag from (x, y) that aims there and draws the bow to full power, then the release. */
+    protected void shoot(float x, float y) {
+        press(x, y);
+        moveTo(x, y);
+        gdx.frames(40);
+        release(x, y);
+    }
+
+    /**
+     * Shoots level (at 0 degrees) from the archer at full power, with the given fruits or powers placed on
+     * the field just before the release.
+     */
+    protected void shootLevel(ScreenGamePlay play, Actor... placed) {
+        float x = ScreenGamePlay.spinepos.x + 115, y = ScreenGamePlay.spinepos.y;
+        press(x, y);
+        moveTo(x, y);
+        gdx.frames(40);
+        for (Actor actor : placed) place(play, actor);
+        release(x, y);
+    }
+
+    /** Places a fruit or power on the game's field; a fruit made with speed 0 and no gravity stays put. */
+    protected <T extends Actor> T place(ScreenGamePlay play, T actor) {
+        ((com.badlogic.gdx.scenes.scene2d.Group) field(play, "groupBasic")).addActor(actor);
+        return actor;
+    }
+
+    protected Fruit stillFruit(Fruits type, float centreX, float centreY) {
+        return new Fruit(type, (int) centreX - 27, (int) centreY - 27, 0, 90, 25, 0, 3);
+    }
+
     /** A private field of the screen, read as the player sees its effect. */
     protected static Object field(Object target, String name) {
         try {
