@@ -285,6 +285,9 @@ public class MyAdMobAds {
                         rewardedVideoAdObj = null;
                     }
                     islodedReward = false;
+                    // An ad closed before its reward leads to the level's result.
+                    if (!isfullwatch)
+                        ScreenGamePlay.onrewardnotwatchfull();
 
                     // Starts loading the next rewarded ad after each dismissal.
                     createRewardVideo();
@@ -317,6 +320,7 @@ public class MyAdMobAds {
                             // separately from dismissal.
                             ScreenGamePlay.onreward();
                             islodedReward=false;
+                            isfullwatch=true;
                         }
                     });
 

@@ -259,6 +259,7 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 		particlePass.start();
 
 		isGirlSPineDraw=true;
+		Tstar=arrownumber;
 		
 		if(!GameClass.isHelpFinish)
 			helpwork();
@@ -1424,8 +1425,10 @@ private void randomvalues()
 			groupPass.setTouchable(Touchable.disabled);
 
 			
-			if (highscore < scorevalue)
+			if (highscore < scorevalue) {
 				highscore = scorevalue;
+				GameClass.setHighScore(highscore);
+			}
 
 			// levelnumber advances here, before the next button computes the new target and arrow
 			// count.

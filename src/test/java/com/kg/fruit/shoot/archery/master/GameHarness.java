@@ -38,6 +38,11 @@ public abstract class GameHarness {
     @Before
     public void startLauncher() {
         freshProcess();
+        launch();
+    }
+
+    /** Starts AndroidLauncher and plays frames until the main menu shows. */
+    protected void launch() {
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         activity = controller.get();
         gdx = new GdxTestDriver(activity, GlStub.gl20(), GlStub.gl10());
@@ -183,8 +188,19 @@ public abstract class GameHarness {
         }
     }
 
+    protected static void setField(Object target, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Game frames for that long, and the same time on the UI thread's clock. */
     protected void seconds(float seconds) {
         gdx.seconds(seconds);
-        idleUi();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis((long) (seconds * 1000)));
     }
 }
