@@ -702,6 +702,7 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 		currenttime = 0;
 		seconds = 0;
 		laser = false;
+		removebool = false;
 		arrowmove.clear();
 		laserimg = null;
 		star.clearActions();
@@ -824,8 +825,9 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 						GameClass.soundHit.play();
 					collisionaction(fruit);
 				}
-				// gravityobj2 exists after any shot, but it only hits fruit in double mode.
-				if (doublebool) 
+				// gravityobj2 exists after any shot, but it is on the field, and hits fruit, only
+				// when shot in double mode.
+				if (gravityobj2.hasParent()) 
 				{
 					if(Intersector.overlaps(fruit.circlefruit, gravityobj2.getCircle()))
 						collisionaction(fruit);

@@ -134,9 +134,14 @@ public class LevelEndTest extends GameHarness {
         assertEquals(Defaultdata.RateUrl, rate.getDataString());
         until(ScreenMainPage.class);
 
-        startGame();
+        ScreenGamePlay play = startGame();
+        play.starttime = System.currentTimeMillis();
+        shootLevel(play);
         key(KeyEvent.KEYCODE_BACK);
         until(ScreenMainPage.class);
+        play = startGame();
+        shootLevel(play);
+        assertNotNull("the arrow left behind does not block the next game's shots", play.gravityobj);
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -101,6 +102,7 @@ public class PlayTest extends GameHarness {
         tap(70, 360);
         seconds(0.5f);
         assertTrue(ScreenGamePlay.doublebool);
+        play.starttime = System.currentTimeMillis();
         shootLevel(play);
         assertSame(play.gravityobj.getParent(), play.gravityobj2.getParent());
         assertEquals(play.gravityobj.throwAngle + 10, play.gravityobj2.throwAngle, 0.001f);
@@ -109,6 +111,10 @@ public class PlayTest extends GameHarness {
         gdx.frame();
         assertFalse("out of double arrows: back to single mode", ScreenGamePlay.doublebool);
         assertTrue(ScreenGamePlay.singlebool);
+        Circle second = play.gravityobj2.getCircle();
+        place(play, stillFruit(Fruits.ORANGE, second.x + 100, second.y + 8));
+        gdx.frames(5);
+        assertEquals("the last double shot's second arrow still hits", 10, ScreenGamePlay.scorevalue);
     }
 
     @Test
