@@ -22,7 +22,6 @@ public class AdsTest extends GameHarness {
     private ScreenGamePlay outOfArrows() {
         ScreenGamePlay play = startGame();
         ScreenGamePlay.arrownumber = 1;
-        play.starttime = System.currentTimeMillis();
         shootLevel(play);
         seconds(2f);
         return play;

@@ -156,10 +156,12 @@ public abstract class GameHarness {
 
     /**
      * Shoots level (at 0 degrees) from the archer at full power, with the given fruits or powers placed on
-     * the field just before the release.
+     * the field just before the release. The fruit timer (wall clock) restarts first, so that no new fruit
+     * comes into the arrow's way.
      */
     protected void shootLevel(ScreenGamePlay play, Actor... placed) {
         float x = ScreenGamePlay.spinepos.x + 115, y = ScreenGamePlay.spinepos.y;
+        play.starttime = System.currentTimeMillis();
         press(x, y);
         moveTo(x, y);
         gdx.frames(40);

@@ -103,7 +103,6 @@ public class LevelEndTest extends GameHarness {
         ScreenGamePlay.levelnumber = 2;
         ScreenGamePlay.target = 150;
         ScreenGamePlay.arrownumber = 1;
-        play.starttime = System.currentTimeMillis();
         shootLevel(play);
         assertNull("not while the last arrow flies", actor("next"));
         seconds(2f);
@@ -135,7 +134,6 @@ public class LevelEndTest extends GameHarness {
         until(ScreenMainPage.class);
 
         ScreenGamePlay play = startGame();
-        play.starttime = System.currentTimeMillis();
         shootLevel(play);
         key(KeyEvent.KEYCODE_BACK);
         until(ScreenMainPage.class);

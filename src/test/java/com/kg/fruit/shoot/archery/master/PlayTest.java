@@ -102,7 +102,6 @@ public class PlayTest extends GameHarness {
         tap(70, 360);
         seconds(0.5f);
         assertTrue(ScreenGamePlay.doublebool);
-        play.starttime = System.currentTimeMillis();
         shootLevel(play);
         assertSame(play.gravityobj.getParent(), play.gravityobj2.getParent());
         assertEquals(play.gravityobj.throwAngle + 10, play.gravityobj2.throwAngle, 0.001f);
@@ -134,7 +133,6 @@ public class PlayTest extends GameHarness {
         assertNull("a fruit leaves when its time ends", thrown.get(0).getParent());
 
         ScreenGamePlay.target = 45;
-        play.starttime = System.currentTimeMillis();
         for (Actor fruit : children(play, Fruit.class)) fruit.remove();
         shootLevel(play, stillFruit(Fruits.ORANGE, 260, 218), stillFruit(Fruits.APPLE, 330, 217),
                 stillFruit(Fruits.CHERRY, 400, 215));

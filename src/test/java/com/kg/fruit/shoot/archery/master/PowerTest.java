@@ -27,10 +27,6 @@ public class PowerTest extends GameHarness {
         return new Power(GameClass.getAssetTexture(texture, game.manager), 275, 193, 0, 90, id);
     }
 
-    private void holdFruits(ScreenGamePlay play) {
-        play.starttime = System.currentTimeMillis();
-    }
-
     @Test
     public void aPowerComesEvery15Seconds() {
         ScreenGamePlay play = startGame();
@@ -48,7 +44,6 @@ public class PowerTest extends GameHarness {
     @Test
     public void bombScoresAndClearsEveryFruit() {
         ScreenGamePlay play = startGame();
-        holdFruits(play);
         place(play, stillFruit(Fruits.ORANGE, 500, 420));
         place(play, stillFruit(Fruits.CHERRY, 650, 380));
         shootLevel(play, powerOnPath("bomb.png", 1));
@@ -62,7 +57,6 @@ public class PowerTest extends GameHarness {
     @Test
     public void iceFreezesForElevenSecondsWithFogAndSlowFruits() {
         ScreenGamePlay play = startGame();
-        holdFruits(play);
         shootLevel(play, powerOnPath("ice.png", 2));
         gdx.frames(3);
         assertTrue(ScreenGamePlay.powericebool);
@@ -85,7 +79,6 @@ public class PowerTest extends GameHarness {
     @Test
     public void doubleArrowIconFliesToTheButtonsAndAddsOne() {
         ScreenGamePlay play = startGame();
-        holdFruits(play);
         shootLevel(play, powerOnPath("doubleobject.png", 3));
         gdx.frames(3);
         assertEquals(0, ScreenGamePlay.totaldoublearrow);
@@ -104,7 +97,6 @@ public class PowerTest extends GameHarness {
             play.starttime2 = System.currentTimeMillis() - 15000;
             gdx.frame();
         }
-        holdFruits(play);
         play.laserfruitactor.clearActions();
         play.laserfruitactor.setPosition(280, 195);
         Fruit fruit = place(play, stillFruit(Fruits.LEMON, 480, 420));
