@@ -13,6 +13,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.GdxTestDriver;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -22,6 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the real AndroidLauncher under Robolectric and plays the host's part: GL frames, taps, drags and
@@ -85,7 +91,7 @@ public abstract class GameHarness {
     /** The stages that take input now, in the order the screen set them. */
     protected Stage[] stages() {
         InputProcessor processor = Gdx.input.getInputProcessor();
-        java.util.List<Stage> stages = new java.util.ArrayList<>();
+        List<Stage> stages = new ArrayList<>();
         for (InputProcessor p : ((InputMultiplexer) processor).getProcessors()) {
             if (p instanceof Stage) stages.add((Stage) p);
         }
@@ -146,11 +152,15 @@ public abstract class GameHarness {
         return (ScreenGamePlay) screen();
     }
 
-    /** A drag from (x, y) that aims there and draws the bow to full power, then the release. */
-    protected void shoot(float x, float y) {
+    /** A drag from (x, y) that aims there and draws the bow to full power. */
+    protected void drawBow(float x, float y) {
         press(x, y);
         moveTo(x, y);
         gdx.frames(40);
+    }
+
+    protected void shoot(float x, float y) {
+        drawBow(x, y);
         release(x, y);
     }
 
@@ -162,40 +172,53 @@ public abstract class GameHarness {
     protected void shootLevel(ScreenGamePlay play, Actor... placed) {
         float x = ScreenGamePlay.spinepos.x + 115, y = ScreenGamePlay.spinepos.y;
         play.starttime = System.currentTimeMillis();
-        press(x, y);
-        moveTo(x, y);
-        gdx.frames(40);
+        drawBow(x, y);
         for (Actor actor : placed) place(play, actor);
         release(x, y);
     }
 
     /** Places a fruit or power on the game's field; a fruit made with speed 0 and no gravity stays put. */
     protected <T extends Actor> T place(ScreenGamePlay play, T actor) {
-        ((com.badlogic.gdx.scenes.scene2d.Group) field(play, "groupBasic")).addActor(actor);
+        ((Group) field(play, "groupBasic")).addActor(actor);
         return actor;
+    }
+
+    /** The actors of that type on the game's field. */
+    protected static List<Actor> children(ScreenGamePlay play, Class<?> type) {
+        List<Actor> found = new ArrayList<>();
+        for (Actor actor : ((Group) field(play, "groupBasic")).getChildren()) {
+            if (type.isInstance(actor)) found.add(actor);
+        }
+        return found;
     }
 
     protected Fruit stillFruit(Fruits type, float centreX, float centreY) {
         return new Fruit(type, (int) centreX - 27, (int) centreY - 27, 0, 90, 25, 0, 3);
     }
 
-    /** A private field of the screen, read as the player sees its effect. */
+    private static Field declared(Object target, String name) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A private field of a screen or of the ads, read as the player sees its effect. */
     protected static Object field(Object target, String name) {
         try {
-            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
+            return declared(target, name).get(target);
+        } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
     }
 
     protected static void setField(Object target, String name, Object value) {
         try {
-            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(target, value);
-        } catch (ReflectiveOperationException e) {
+            declared(target, name).set(target, value);
+        } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
     }
@@ -203,6 +226,6 @@ public abstract class GameHarness {
     /** Game frames for that long, and the same time on the UI thread's clock. */
     protected void seconds(float seconds) {
         gdx.seconds(seconds);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis((long) (seconds * 1000)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
     }
 }

@@ -3,7 +3,6 @@ package com.kg.fruit.shoot.archery.master;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +12,6 @@ import android.content.Context;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
@@ -26,12 +24,6 @@ public class PlayTest extends GameHarness {
 
     private static String animation() {
         return ScreenGamePlay.spineReader.animationState.getCurrent(0).getAnimation().getName();
-    }
-
-    private static List<Actor> children(ScreenGamePlay play, Class<?> type) {
-        List<Actor> found = new ArrayList<>();
-        for (Actor actor : ((Group) field(play, "groupBasic")).getChildren()) if (type.isInstance(actor)) found.add(actor);
-        return found;
     }
 
     @Test

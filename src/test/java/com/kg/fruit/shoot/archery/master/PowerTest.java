@@ -7,20 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class PowerTest extends GameHarness {
-
-    private List<Actor> children(ScreenGamePlay play, Class<?> type) {
-        List<Actor> found = new ArrayList<>();
-        for (Actor actor : ((Group) field(play, "groupBasic")).getChildren()) if (type.isInstance(actor)) found.add(actor);
-        return found;
-    }
 
     /** A power for the arrow's level path, just in front of the archer. */
     private Power powerOnPath(String texture, int id) {
