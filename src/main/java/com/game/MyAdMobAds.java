@@ -137,7 +137,7 @@ public class MyAdMobAds {
 
     private void createRewardVideo() {
 
-        MobileAds.initialize(activityObj, app_reward_id);
+        MobileAds.initialize(activityObj, activityObj.getString(R.string.app_admob_id));
         rewardedVideoAdObj= MobileAds.getRewardedVideoAdInstance(activityObj);
         rewardedVideoAdObj.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
@@ -156,6 +156,8 @@ public class MyAdMobAds {
 
             @Override
             public void onRewardedVideoAdClosed() {
+                // The closed ad is used up, whether or not the reward was earned.
+                isRewardVideoLoaded = false;
                 // The not-watched callback fires only when onRewarded did not fire for this ad.
                 if(!isFullVideoWatched){
 
@@ -210,7 +212,7 @@ public class MyAdMobAds {
     }
 
     public boolean isRewardVideoLoaded(){
-        // True only between a load callback and a reward callback.
+        // True only between a load callback and a reward or close callback.
         return isRewardVideoLoaded;
     }
 

@@ -7,14 +7,13 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
- * An Image actor thrown along a projectile path. x and y are ints, so each compound += below
- * truncates toward zero, and any step under one unit per frame is lost.
+ * An Image actor thrown along a projectile path.
  */
 public class Fruit extends Image {
 
      Texture spriteobj;
-        int x;
-        int y;
+        float x;
+        float y;
         int score;
         boolean pause;
         Circle circlefruit;
@@ -22,7 +21,7 @@ public class Fruit extends Image {
         float boardX;
         int speed;
         Fruits fruitype;
-        int angle;
+        float angle;
         float throwSpeed;
         float throwTime;
         float endTime;

@@ -125,6 +125,9 @@ public class GameClass extends Game {
 		soundHit.dispose();
 		soundTouch.dispose();
 		soundStar.dispose();
+		font.dispose();
+		fontnew.dispose();
+		fonthelp.dispose();
 		// clear unloads every managed asset before the manager itself is disposed.
 		manager.clear();
 		manager.dispose();

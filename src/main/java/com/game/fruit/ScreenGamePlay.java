@@ -112,7 +112,7 @@ public class ScreenGamePlay implements Screen, InputProcessor {
     Label text2;
     Image help_page, standimg;
     Image gradientrect;
-    Image star, shine, pointimg;
+    Image star, shine;
     SpriteActor laserbeamactor, laserfruitactor;
     Image laserimg;
     Circle circle2;
@@ -471,7 +471,7 @@ public class ScreenGamePlay implements Screen, InputProcessor {
             // offered once per level when one is loaded; otherwise the level fails. Reaching the
             // target passes the level at once, even with arrows left.
             if (groupPass == null && arrownumber <= 0 && (gravityobj.x > 800 || gravityobj.y <= 0) && scorevalue < target
-                    && GameClass.adObj.isRewardVideoLoaded() && !isrewardused) {
+                    && GameClass.adObj != null && GameClass.adObj.isRewardVideoLoaded() && !isrewardused) {
 
                 rewardwork();
 
@@ -546,6 +546,9 @@ public class ScreenGamePlay implements Screen, InputProcessor {
         // Pause only freezes actions on the main stage. The pass and help stage keeps animating.
         if (!isPause)
             stage.act();
+        // A switch to another screen runs inside act; hide() has then disposed this screen.
+        if (groupBasic == null)
+            return;
 
         stage.draw();
 
@@ -1086,7 +1089,8 @@ public class ScreenGamePlay implements Screen, InputProcessor {
             sp = twenty;
         }
 
-        pointimg = new Image(sp);
+        // Each image removes itself, also when several fruits score at once.
+        final Image pointimg = new Image(sp);
         pointimg.setBounds(fruit.x, fruit.y, ten.getWidth(), ten.getHeight());
         pointimg.setPosition(fruit.x, fruit.y);
         // The label rises to y 420 over 1.25 s but is already fully faded after 0.75 s.
@@ -1240,6 +1244,9 @@ public class ScreenGamePlay implements Screen, InputProcessor {
             stagePass.dispose();
 
         }
+        batch.dispose();
+        shapeRenderer.dispose();
+        spineReader.dispose();
 
     }
 
@@ -1698,7 +1705,7 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 
                                                 isPassParticle = false;
 
-                                                Gdx.net.openURI(GameClass.adObj.getRateUrl());
+                                                if (GameClass.adObj != null) Gdx.net.openURI(GameClass.adObj.getRateUrl());
 
                                                 isPassRemovingAction = true;
 

@@ -108,9 +108,9 @@ public class ScreenMainPage extends Cam implements Screen, InputProcessor {
                                     actor.setName("son");
                                     ((Image) (actor)).setDrawable(new SpriteDrawable(new Sprite(GameClass.getTexture("soundon.png"))));
                                 }else if("rate".equals(actor.getName())){
-                                    Gdx.net.openURI(GameClass.adObj.getRateUrl());
+                                    if (GameClass.adObj != null) Gdx.net.openURI(GameClass.adObj.getRateUrl());
                                 }else if("pp".equals(actor.getName())){
-                                    Gdx.net.openURI(GameClass.adObj.getPrivacyPolicyUrl());
+                                    if (GameClass.adObj != null) Gdx.net.openURI(GameClass.adObj.getPrivacyPolicyUrl());
                                 }else if("help".equals(actor.getName())){
                                     helpwork();
                                 }
@@ -140,7 +140,9 @@ public class ScreenMainPage extends Cam implements Screen, InputProcessor {
         if (stage2 != null) {
             // act runs before draw, so fades and slides advance before the frame is drawn.
             stage2.act();
-            stage2.draw();
+            // Play switches screens inside act; hide() has then disposed the stage.
+            if (groupBasic != null)
+                stage2.draw();
         }
     }
 

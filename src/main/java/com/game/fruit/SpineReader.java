@@ -24,14 +24,17 @@ public class SpineReader {
     SkeletonRenderer skeletonRenderer;
     Bone bone;
     Array<Bone> bones;
+    TextureAtlas atlasCount;
 
-    public void loadJson(String jsonFile, String atlasFile) {
-        // Always loads the internal files skeleton.atlas and skeleton.json.
-        TextureAtlas atlasCount = new TextureAtlas(Gdx.files.internal("skeleton.atlas"));
+    public void loadJson(String atlasFile, String jsonFile) {
+        // Loads the internal files atlasFile and jsonFile. A reload releases the previous atlas.
+        if (atlasCount != null)
+            atlasCount.dispose();
+        atlasCount = new TextureAtlas(Gdx.files.internal(atlasFile));
         // Linear filtering is set only on the first texture page of the atlas.
         atlasCount.getTextures().iterator().next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         json = new SkeletonJson(atlasCount);
-        SkeletonData skeletonData = json.readSkeletonData(Gdx.files.internal("skeleton.json"));
+        SkeletonData skeletonData = json.readSkeletonData(Gdx.files.internal(jsonFile));
         skeleton = new Skeleton(skeletonData);
         AnimationStateData stateData = new AnimationStateData(skeletonData);
         animationState = new AnimationState(stateData);
@@ -86,9 +89,9 @@ public class SpineReader {
     public void rotate(String boneName, float angle) {
         for (Bone bone : bones) {
             if (bone.getData().getName().equals(boneName)) {
-                // Every bone with this name takes ScreenGamePlay.angle plus 89. For example, an
-                // angle of 1 gives 90.
-                bone.setRotation(ScreenGamePlay.angle+89);
+                // Every bone with this name takes angle plus 89. For example, an angle of 1 gives
+                // 90.
+                bone.setRotation(angle+89);
             }
         }
     }
@@ -99,5 +102,13 @@ public class SpineReader {
 
     public float getheight() {
         return skeleton.getData().getHeight();
+    }
+
+    /**
+     * Releases the atlas textures; the reader can't draw afterwards.
+     */
+    public void dispose() {
+        if (atlasCount != null)
+            atlasCount.dispose();
     }
 }
