@@ -12,7 +12,7 @@ public class Fruit extends Image {
     Fruits fruitype;
     int score;
     Texture spriteobj;
-    int x,y;
+    float x,y;
     private Rectangle rectobj;
     float newangle;
     float boardX,boardY;
@@ -22,7 +22,7 @@ public class Fruit extends Image {
     float ballVx,ballVy;
     float throwTime;
     int speed;
-    int angle;
+    float angle;
     Circle circlefruit;
     /**
      * Flies from (x,y) with constant vertical acceleration accy. speed scales simulated time, and

@@ -104,6 +104,9 @@ public class GameClass extends Game {
         soundHit.dispose();
         soundTouch.dispose();
         soundStar.dispose();
+		font.dispose();
+		fontnew.dispose();
+		fonthelp.dispose();
 		// clear() unloads every managed asset before dispose() releases the manager.
 		manager.clear();
 		manager.dispose();

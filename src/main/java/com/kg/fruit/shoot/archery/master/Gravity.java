@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
  */
 public class Gravity extends Image {
 
-    int x,y;
+    float x,y;
     float newangle;
     float boardX,boardY;
     float deltaTime,throwSpeed,throwAngle;
@@ -88,7 +88,7 @@ public class Gravity extends Image {
         // Example: width 50 and rotation 0 place it 20 units right of centre.
         float dx = getWidth()*0.4f*MathUtils.cosDeg(getRotation());
         float dy = getWidth()*0.4f*MathUtils.sinDeg(getRotation());
-        circle.set(getX()+dx-2.5f+getWidth()/2f,getY()+dy-2.5f+getHeight()/2f,5);
+        circle.set(getX()+dx+getWidth()/2f,getY()+dy+getHeight()/2f,5);
     }
 
     @Override

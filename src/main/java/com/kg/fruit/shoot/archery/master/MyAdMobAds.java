@@ -25,7 +25,7 @@ import java.util.Arrays;
 
 /**
  * Holds one interstitial and one rewarded ad for an activity. Both start loading in the
- * constructor, and each reloads after it is dismissed.
+ * constructor, and each reloads after it is dismissed or fails to show.
  */
 public class MyAdMobAds {
 
@@ -43,11 +43,13 @@ public class MyAdMobAds {
     private RewardedAd rewardedVideoAdObj;
 
     /**
-     * Set when an interstitial loads. Cleared when a load fails or a shown ad is dismissed.
+     * Set when an interstitial loads. Cleared when a load or a show fails, or a shown ad is
+     * dismissed.
      */
     private boolean isInterstitalLoaded = false;
     /**
-     * Set when a rewarded ad loads. Cleared on dismissal or once the reward is earned.
+     * Set when a rewarded ad loads. Cleared on dismissal, on a failed show or once the reward is
+     * earned.
      */
     boolean islodedReward=false;
     boolean isfullwatch;
@@ -72,8 +74,8 @@ public class MyAdMobAds {
         });
 
 
-       new RequestConfiguration.Builder()
-                .setTestDeviceIds(Arrays.asList("TEST_DEVICE_ID_PLACEHOLDER"));
+       MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                .setTestDeviceIds(Arrays.asList(app_test_device)).build());
 
         // Loading starts here, so an ad can be ready before the first show call.
         createInterstitial();
@@ -118,7 +120,10 @@ public class MyAdMobAds {
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                                        // A failed show uses the ad up as well.
+                                        interstitialAdObj = null;
+                                        isInterstitalLoaded = false;
+                                        createInterstitial();
                                     }
 
                                     @Override
@@ -244,6 +249,10 @@ public class MyAdMobAds {
     }
 
     public boolean isRewardVideoLoaded() {
+        // With no ad held or loaded, as after a failed load, asking starts a new load for a later
+        // call, as showInterstitial does.
+        if (rewardedVideoAdObj == null && !islodedReward)
+            createRewardVideo();
         return islodedReward;
     }
 
@@ -274,6 +283,8 @@ public class MyAdMobAds {
                 {
                     rewardedVideoAdObj = null;
                     isfullwatch=false;
+                    islodedReward = false;
+                    createRewardVideo();
                 }
 
 

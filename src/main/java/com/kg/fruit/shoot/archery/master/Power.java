@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 public class Power extends Image {
     float boardX, boardY;
     int id;
-    int x, y;
+    float x, y;
     Fruits fruitype;
     float throwSpeed;
     float throwAngle;
@@ -63,10 +63,8 @@ public class Power extends Image {
             // Time, motion and acceleration all run at three times delta. With endTime 15, the
             // flight lasts 5 seconds of delta.
             throwTime+=delta*3;
-            // x and y are ints, so each step truncates toward zero. Moves of less than one unit
-            // per frame are lost.
-            x =(int)(x+ ballVx*3*delta);
-            y =(int)(y+ ballVy*3*delta);
+            x += ballVx*3*delta;
+            y += ballVy*3*delta;
 
 
             ballVx+=ax*3*delta;

@@ -82,7 +82,7 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 	Sprite changefirst;
 	Sprite changesecond;
 	Texture fog_img,freeze,boom;
-	Image fog,pointimg,freezepanel,boompanel,standimg,laserimg;
+	Image fog,freezepanel,boompanel,standimg,laserimg;
 	Texture arrow,singlearrow, bombspite, icesprite,ten,fifteen,twenty,doublearrow;
 	Image arr1;
 	Image gradientrect;
@@ -577,6 +577,9 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 		// Pausing stops only the game stage. The result stage below keeps animating.
 		if (!isPause)
 			stage.act();
+		// A switch to another screen runs inside act; hide() has then disposed this screen.
+		if (groupBasic == null)
+			return;
 
 		stage.draw();
 
@@ -1016,7 +1019,8 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 	 */
 	private void pointsimg(Fruit fruit) {
 		Texture pic=fruit.score == 10 ? ten : fruit.score == 15 ? fifteen : twenty;
-		pointimg=new Image(pic);
+		// Each image removes itself, also when several fruits score at once.
+		final Image pointimg=new Image(pic);
 		pointimg.setBounds(fruit.x, fruit.y, ten.getWidth(), ten.getHeight());
 		pointimg.setPosition(fruit.x,fruit.y);
 		pointimg.addAction(Actions.sequence(
@@ -1169,6 +1173,9 @@ private void randomvalues()
 			stagePass.clear();
 			stagePass.dispose();
 		}
+		batch.dispose();
+		shapeRenderer.dispose();
+		spineReader.dispose();
 	}
 
 	@Override

@@ -75,6 +75,9 @@ public class ScreenLoading extends InputAdapter implements Screen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         stage.act();
+        // The switch to the main page runs inside act; hide() has then disposed this screen.
+        if (group == null)
+            return;
         stage.draw();
         // Loads a slice of the queue each frame. getProgress reaches 1 only when the queue is
         // empty.
@@ -118,6 +121,9 @@ public class ScreenLoading extends InputAdapter implements Screen {
         if(group!=null) {
             group.clear();
             group.remove();
+            group = null;
+            stage.dispose();
+            font.dispose();
         }
     }
 

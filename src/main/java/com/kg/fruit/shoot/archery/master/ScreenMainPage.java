@@ -132,7 +132,9 @@ public class ScreenMainPage extends Cam implements Screen, InputProcessor {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         if (stage2 != null) {
             stage2.act();
-            stage2.draw();
+            // Play switches screens inside act; hide() has then disposed the stage.
+            if (groupBasic != null)
+                stage2.draw();
         }
     }
 

@@ -29,11 +29,14 @@ public class SpineReader {
     Bone bone;
     SkeletonJson json;
     Array<Bone> bones;
+    TextureAtlas atlases;
 
     public void loadJson(String atlas, String skelimation) {
 
-        // Always reads the internal files skeleton.atlas and skeleton.json.
-        TextureAtlas atlases = new TextureAtlas(Gdx.files.internal("skeleton.atlas"));
+        // Reads the internal files atlas and skelimation. A reload releases the previous atlas.
+        if (atlases != null)
+            atlases.dispose();
+        atlases = new TextureAtlas(Gdx.files.internal(atlas));
         ObjectSet<Texture> textures = atlases.getTextures();
         // The atlas must have at least one page, or next() throws.
         Iterator<Texture> textureIterator = textures.iterator();
@@ -41,7 +44,7 @@ public class SpineReader {
         Texture texture = textureIterator.next();
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         json = new SkeletonJson(atlases);
-        SkeletonData skeletonData = json.readSkeletonData(Gdx.files.internal("skeleton.json"));
+        SkeletonData skeletonData = json.readSkeletonData(Gdx.files.internal(skelimation));
         skeleton = new Skeleton(skeletonData);
 
         AnimationStateData stateData = new AnimationStateData(skeletonData);
@@ -103,9 +106,9 @@ public class SpineReader {
         while (iteratorMove.hasNext()) {
             Bone currentbone = iteratorMove.next();
             if (currentbone.getData().getName().equals(boneName)) {
-                // The angle is offset by 89 degrees. For example, ScreenGamePlay.angle 10 gives a
-                // rotation of 99. Every bone with this name is rotated.
-                currentbone.setRotation(89f + ScreenGamePlay.angle);
+                // The angle is offset by 89 degrees. For example, moveValue 10 gives a rotation of
+                // 99. Every bone with this name is rotated.
+                currentbone.setRotation(89f + moveValue);
             }
         }
     }
@@ -119,5 +122,13 @@ public class SpineReader {
 
     public float getheight() {
         return skeleton.getData().getHeight();
+    }
+
+    /**
+     * Releases the atlas textures; the reader can't draw afterwards.
+     */
+    public void dispose() {
+        if (atlases != null)
+            atlases.dispose();
     }
 }

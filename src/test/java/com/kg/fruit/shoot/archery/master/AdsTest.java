@@ -48,6 +48,21 @@ public class AdsTest extends GameHarness {
     }
 
     @Test
+    public void aFailedLoadIsTriedAgainWhenTheGameNextAsksForAReward() {
+        MyAdMobAds ads = activity.adObj;
+        setField(ads, "rewardedVideoAdObj", null);
+        ads.islodedReward = false;
+        ScreenGamePlay play = outOfArrows();
+        assertTrue("no ad: no offer", failPanel());
+        tap("next");
+        seconds(3f);
+        ScreenGamePlay.arrownumber = 1;
+        shootLevel(play);
+        seconds(2f);
+        assertNotNull("the load started by the last level's end brings the offer", actor("cross"));
+    }
+
+    @Test
     public void theCrossEndsTheLevelAsFailed() {
         outOfArrows();
         tap("cross");

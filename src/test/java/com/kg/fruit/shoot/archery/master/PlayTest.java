@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Circle;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -82,6 +84,37 @@ public class PlayTest extends GameHarness {
         assertNull(arrow.getParent());
         assertFalse(ScreenGamePlay.removebool);
         assertEquals("third", animation());
+    }
+
+    @Test
+    public void theArcherIsReadFromTheFilesItIsGiven() {
+        SpineReader archer = new SpineReader();
+        for (String[] files : new String[][]{{"archer2.atlas", "skeleton.json"}, {"skeleton.atlas", "archer2.json"}}) {
+            try {
+                archer.loadJson(files[0], files[1]);
+                fail("another archer's missing files gave a skeleton");
+            } catch (RuntimeException missing) {
+                assertTrue(missing.getMessage(), missing.getMessage().contains("archer2"));
+            }
+        }
+    }
+
+    @Test
+    public void arrowsAndFruitsKeepTheFractionsOfTheirSteps() {
+        ScreenGamePlay play = startGame();
+        float x = ScreenGamePlay.spinepos.x + 115, y = ScreenGamePlay.spinepos.y;
+        press(x, y);
+        moveTo(x, y);
+        release(x, y);
+        Gravity arrow = play.gravityobj;
+        float arrowX = arrow.getX(), arrowY = arrow.getY(), arrowVy = arrow.ballVy;
+        Fruit fruit = place(play, new Fruit(Fruits.ORANGE, 500, 0, 150, 87, 25, -27, 3));
+        gdx.frames(10);
+        // ten steps of 1/6 of the arrow's flight time (gravity -25), ten of 1/20 of the fruit's (gravity -27)
+        assertEquals(arrow.throwspeed * MathUtils.cosDeg(arrow.throwAngle) * 10 / 6f, arrow.getX() - arrowX, 0.5f);
+        assertEquals(arrowVy * 10 / 6f - 25 / 36f * 45, arrow.getY() - arrowY, 0.5f);
+        assertEquals("a fruit thrown at 87 degrees drifts sideways", 500 + 150 * MathUtils.cosDeg(87) / 2f, fruit.getX(), 0.5f);
+        assertEquals(150 * MathUtils.sinDeg(87) / 2f - 27 / 400f * 45, fruit.getY(), 0.5f);
     }
 
     @Test
