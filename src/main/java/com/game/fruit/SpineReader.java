@@ -28,8 +28,7 @@ public class SpineReader {
 
     public void loadJson(String atlasFile, String jsonFile) {
         // Loads the internal files atlasFile and jsonFile. A reload releases the previous atlas.
-        if (atlasCount != null)
-            atlasCount.dispose();
+        dispose();
         atlasCount = new TextureAtlas(Gdx.files.internal(atlasFile));
         // Linear filtering is set only on the first texture page of the atlas.
         atlasCount.getTextures().iterator().next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);

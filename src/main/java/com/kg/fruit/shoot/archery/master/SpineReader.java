@@ -34,8 +34,7 @@ public class SpineReader {
     public void loadJson(String atlas, String skelimation) {
 
         // Reads the internal files atlas and skelimation. A reload releases the previous atlas.
-        if (atlases != null)
-            atlases.dispose();
+        dispose();
         atlases = new TextureAtlas(Gdx.files.internal(atlas));
         ObjectSet<Texture> textures = atlases.getTextures();
         // The atlas must have at least one page, or next() throws.

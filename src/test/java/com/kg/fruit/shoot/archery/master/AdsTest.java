@@ -50,6 +50,7 @@ public class AdsTest extends GameHarness {
     @Test
     public void aFailedLoadIsTriedAgainWhenTheGameNextAsksForAReward() {
         MyAdMobAds ads = activity.adObj;
+        // what a first load that failed (no network at start) leaves
         setField(ads, "rewardedVideoAdObj", null);
         ads.islodedReward = false;
         ScreenGamePlay play = outOfArrows();
