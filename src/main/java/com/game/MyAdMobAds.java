@@ -212,7 +212,10 @@ public class MyAdMobAds {
     }
 
     public boolean isRewardVideoLoaded(){
-        // True only between a load callback and a reward or close callback.
+        // True only between a load callback and a reward or close callback. With none loaded, as
+        // after a failed load, asking starts a new load for a later call.
+        if (!isRewardVideoLoaded)
+            loadRewardedVideoAd();
         return isRewardVideoLoaded;
     }
 

@@ -29,9 +29,8 @@ public class ParticleEffects {
     }
 
     public void draw(SpriteBatch spriteBatch, float d) {
-        // The batch transform is reset to identity before each draw. It stays set on the batch
-        // after this call.
-        matrix.idt();
+        // The batch transform is set to this effect's matrix, identity unless rotateBy turned it.
+        // It stays set on the batch after this call.
         spriteBatch.setTransformMatrix(matrix);
         particleEffect.draw(spriteBatch, d);
     }
