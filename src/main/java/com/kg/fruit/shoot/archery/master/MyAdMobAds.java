@@ -120,10 +120,8 @@ public class MyAdMobAds {
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        // A failed show uses the ad up as well.
-                                        interstitialAdObj = null;
-                                        isInterstitalLoaded = false;
-                                        createInterstitial();
+                                        // A failed show uses the ad up, as a dismissal does.
+                                        onAdDismissedFullScreenContent();
                                     }
 
                                     @Override
