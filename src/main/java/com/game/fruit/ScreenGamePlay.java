@@ -36,6 +36,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 /**
@@ -300,7 +301,7 @@ public class ScreenGamePlay implements Screen, InputProcessor {
         particle2.start();
         // The freeze counter starts full, while powericebool is false, so no freeze is active yet.
         freezecount = 11;
-        label1 = GameClass.getLabel(groupBasic, freezecount + "", WHITE, GameClass.font, 400, 430, 2, false);
+        label1 = GameClass.getLabel(groupBasic, freezecount + "", WHITE, GameClass.font, 400, 430, Align.top, false);
 
         freezepanel.setBounds(400 - boom.getWidth() / 2, 480, boom.getWidth(), boom.getHeight());
         freezepanel.setPosition(400 - boom.getWidth() / 2, 480);
@@ -322,13 +323,13 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 
         singlebool = true;
 
-        labelscore = GameClass.getLabel(groupBasic, scorevalue + "", WHITE, GameClass.font, 408, 430, 2, true);
+        labelscore = GameClass.getLabel(groupBasic, scorevalue + "", WHITE, GameClass.font, 408, 430, Align.top, true);
 
-        labeltarget = GameClass.getLabel(groupBasic, target + "", WHITE, GameClass.font, 705, 430, 2, true);
+        labeltarget = GameClass.getLabel(groupBasic, target + "", WHITE, GameClass.font, 705, 430, Align.top, true);
 
-        labelArrowNumber = GameClass.getLabel(groupBasic, arrownumber + "", WHITE, GameClass.font, 90, 425, 2, true);
+        labelArrowNumber = GameClass.getLabel(groupBasic, arrownumber + "", WHITE, GameClass.font, 90, 425, Align.top, true);
 
-        labeltotaldoublearrow = GameClass.getLabel(groupBasic, totaldoublearrow + "", WHITE, GameClass.font, 92, 365, 2,
+        labeltotaldoublearrow = GameClass.getLabel(groupBasic, totaldoublearrow + "", WHITE, GameClass.font, 92, 365, Align.top,
                 true);
 
         // This screen gets input first. Its touch handlers return false, so both stages still
@@ -1561,14 +1562,14 @@ public class ScreenGamePlay implements Screen, InputProcessor {
             GameClass.getImage(groupPass, (isPass ? "nextbtn" : "retrybtn") + ".png", 252 * 2, 48 * 2, 40 * 2, 40 * 2,
                     1, true, Touchable.enabled, "next", manager);
 
-            GameClass.getLabel(groupPass, scorevalue + "", WHITE, GameClass.font, 300, 87.6f * 2, 1, true);
+            GameClass.getLabel(groupPass, scorevalue + "", WHITE, GameClass.font, 300, 87.6f * 2, Align.center, true);
 
-            GameClass.getLabel(groupPass, highscore + "", WHITE, GameClass.font, 224 * 2, 87.6f * 2, 1, true);
+            GameClass.getLabel(groupPass, highscore + "", WHITE, GameClass.font, 224 * 2, 87.6f * 2, Align.center, true);
 
-            GameClass.getLabel(groupPass, "Score", WHITE, GameClass.fontnew, 146 * 2, 98.4f * 2, 1,
+            GameClass.getLabel(groupPass, "Score", WHITE, GameClass.fontnew, 146 * 2, 98.4f * 2, Align.center,
                     true);
 
-            GameClass.getLabel(groupPass, "HighScore", WHITE, GameClass.fontnew, 208 * 2, 98.4f * 2, 1,
+            GameClass.getLabel(groupPass, "HighScore", WHITE, GameClass.fontnew, 208 * 2, 98.4f * 2, Align.center,
                     true);
 
             groupPass.addAction(sequence(moveTo(0, 0, 0.8f, Interpolation.swing), run(new Runnable() {
@@ -1767,7 +1768,7 @@ public class ScreenGamePlay implements Screen, InputProcessor {
                     Touchable.enabled, null, manager);
 
             final Label label = GameClass.getLabel(groupHelp, "Welcome to Fruit Archery Shooter Game", WHITE,
-                    GameClass.fonthelp, 280, 360, 240, 0, 1, true, true);
+                    GameClass.fonthelp, 280, 360, 240, 0, Align.center, true, true);
 
             label.addAction(sequence(delay(3), fadeOut(0.5f), run(new Runnable() {
                 @Override

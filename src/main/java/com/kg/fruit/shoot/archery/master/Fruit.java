@@ -40,9 +40,8 @@ public class Fruit extends Image {
         ax = 0;
         ay = accy;
         throwTime = 0;
-        // degrees to radians
-        ballVx = (float) (throwspeed* Math.cos(throwangle*0.017453292519943295));
-        ballVy = (float) (throwspeed* Math.sin(throwangle*0.017453292519943295));
+        ballVx = (float) (throwspeed* Math.cos(Math.toRadians(throwangle)));
+        ballVy = (float) (throwspeed* Math.sin(Math.toRadians(throwangle)));
         rectobj = new Rectangle();
         rectobj.set(x,y,getWidth(),getHeight());
         setPosition(x,y);

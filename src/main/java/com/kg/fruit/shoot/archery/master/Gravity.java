@@ -44,9 +44,8 @@ public class Gravity extends Image {
         ay = -25;
         throwTime = 0;
         setRotation(ScreenGamePlay.angle);
-        // degrees to radians
-        ballVx = (float) (throwspeed* Math.cos(throwAngle*0.017453292519943295));
-        ballVy = (float) (throwspeed* Math.sin(throwAngle*0.017453292519943295));
+        ballVx = (float) (throwspeed* Math.cos(Math.toRadians(throwAngle)));
+        ballVy = (float) (throwspeed* Math.sin(Math.toRadians(throwAngle)));
         circle.setRadius(5f);
         setOrigin(texture.getWidth()/2,texture.getHeight()/2);
         setPosition(x,y);

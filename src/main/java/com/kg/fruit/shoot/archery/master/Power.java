@@ -39,8 +39,8 @@ public class Power extends Image {
         ay=-27;
          throwTime=0f;
         // Example: v=100 gives ballVx ≈ 100*cos(87°) ≈ 5.2 and ballVy ≈ 100*sin(87°) ≈ 99.9.
-        ballVx = (float) (v * Math.cos(throwAngle * java.lang.Math.PI / 180.0f));
-        ballVy = (float) (v * Math.sin(throwAngle * java.lang.Math.PI / 180.0f));
+        ballVx = (float) (v * Math.cos(throwAngle * Math.PI / 180.0f));
+        ballVy = (float) (v * Math.sin(throwAngle * Math.PI / 180.0f));
         rectobj = new Rectangle();
         rectobj.set(x, y, getWidth(), getHeight());
         setPosition(x, y);

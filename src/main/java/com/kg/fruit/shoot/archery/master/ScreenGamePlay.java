@@ -33,6 +33,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.Iterator;
@@ -309,7 +310,7 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 		freezecount = 11;
 	
 		label1 = GameClass.getLabel(groupBasic, freezecount + "",
-				Color.WHITE, GameClass.font, 400, 420 + 10, 2, false);
+				Color.WHITE, GameClass.font, 400, 420 + 10, Align.top, false);
 		freezepanel.setBounds(400-boom.getWidth()/2, 480, boom.getWidth(), boom.getHeight());
 		freezepanel.setPosition(400-boom.getWidth()/2, 480);
 		
@@ -331,14 +332,14 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 		groupBasic.addActor(arr2);
 		singlebool=true;
 		
-		labelscore = GameClass.getLabel(groupBasic, scorevalue + "", Color.WHITE, GameClass.font, 400 + 8, 420 + 10, 2,
+		labelscore = GameClass.getLabel(groupBasic, scorevalue + "", Color.WHITE, GameClass.font, 400 + 8, 420 + 10, Align.top,
 				true);
-		labeltarget = GameClass.getLabel(groupBasic, target + "", Color.WHITE, GameClass.font, 690 + 15, 420 + 10, 2,
+		labeltarget = GameClass.getLabel(groupBasic, target + "", Color.WHITE, GameClass.font, 690 + 15, 420 + 10, Align.top,
 				true);
 		labelArrowNumber = GameClass.getLabel(groupBasic, arrownumber + "", Color.WHITE, GameClass.font, 75 + 15,
-				410 + 15, 2, true);
+				410 + 15, Align.top, true);
 		labeltotaldoublearrow = GameClass.getLabel(groupBasic, totaldoublearrow + "", Color.WHITE, GameClass.font, 77 + 15,
-				350 + 15, 2, true);
+				350 + 15, Align.top, true);
 
 		// This screen sees input first. Its touch handlers return false, so buttons on both stages
 		// still get the events.
@@ -1181,7 +1182,7 @@ private void randomvalues()
 	@Override
 	public boolean keyDown(int keycode) {
 
-		if ((keycode == Input.Keys.BACK || keycode == Input.Keys.DEL || keycode == 111) && !isBackPressed)
+		if ((keycode == Input.Keys.BACK || keycode == Input.Keys.DEL || keycode == Input.Keys.ESCAPE) && !isBackPressed)
         {
 			// isBackPressed ignores repeated back presses. isPassRemovingAction stops batch
 			// drawing while the stage fades out before the screen switch.
@@ -1454,14 +1455,14 @@ private void randomvalues()
 			GameClass.getImage(groupPass, isPass ? "nextbtn.png" : "retrybtn.png", 504, 96, 80, 80, 1, true,
 					Touchable.enabled, "next", manager);
 
-			GameClass.getLabel(groupPass, scorevalue + "", Color.WHITE, GameClass.font, 300, 175.20001f, 1,
+			GameClass.getLabel(groupPass, scorevalue + "", Color.WHITE, GameClass.font, 300, 175.20001f, Align.center,
 					true);
-			GameClass.getLabel(groupPass,  highscore + "", Color.WHITE, GameClass.font, 448, 175.20001f, 1,
+			GameClass.getLabel(groupPass,  highscore + "", Color.WHITE, GameClass.font, 448, 175.20001f, Align.center,
 					true);
 			
-			GameClass.getLabel(groupPass, "Score", Color.WHITE, GameClass.fontnew, 292,(70 + 126.8f), 1,
+			GameClass.getLabel(groupPass, "Score", Color.WHITE, GameClass.fontnew, 292,(70 + 126.8f), Align.center,
 					true);
-			GameClass.getLabel(groupPass,  "HighScore", Color.WHITE, GameClass.fontnew, 416,(70 + 126.8f), 1,
+			GameClass.getLabel(groupPass,  "HighScore", Color.WHITE, GameClass.fontnew, 416,(70 + 126.8f), Align.center,
 					true);
 
 			groupPass.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.8f, Interpolation.swing), Actions.run(new Runnable() {
@@ -1634,7 +1635,7 @@ private void randomvalues()
 					null, manager); 
 			final Image imgPlay = GameClass.getImage(groupHelp, "playbtn.png", 344, 240, 100, 52, 1, false, Touchable.enabled,
 					null, manager); 
-			final Label label = GameClass.getLabel(groupHelp, "Welcome to Fruit Archery Shooter Game", Color.WHITE, GameClass.fonthelp, 280,360, 240.00002f, 0, 1, true,
+			final Label label = GameClass.getLabel(groupHelp, "Welcome to Fruit Archery Shooter Game", Color.WHITE, GameClass.fonthelp, 280,360, 240.00002f, 0, Align.center, true,
 					true);
 			label.addAction(Actions.sequence(
 					Actions.delay(3),

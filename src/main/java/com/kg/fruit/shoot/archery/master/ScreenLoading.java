@@ -13,6 +13,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * First screen. It queues every texture, shows a label, and switches to ScreenMainPage once
@@ -58,7 +59,7 @@ public class ScreenLoading extends InputAdapter implements Screen {
         font = new BitmapFont(Gdx.files.internal("font/gameplayfont-export.fnt"));
         font.getData().setScale(1.6f);
         font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        GameClass.getLabel(group,"KNACHMF",Color.WHITE,font, 296f,120f,2,true);
+        GameClass.getLabel(group,"KNACHMF",Color.WHITE,font, 296f,120f,Align.top,true);
 
         loadTextureAssets(strPkg,strPlay,manager);
         // Sprite sheets live in the fruitssprite/ folder under strPkg.
