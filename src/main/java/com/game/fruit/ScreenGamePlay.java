@@ -1121,8 +1121,8 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 
     private void circleupdate() {
 
-        float g = (float) gravityobj.getWidth() * .4f * MathUtils.cosDeg(sprite.getRotation());
-        float h = (float) gravityobj.getWidth() * .4f * MathUtils.sinDeg(sprite.getRotation());
+        float g = gravityobj.getWidth() * .4f * MathUtils.cosDeg(sprite.getRotation());
+        float h = gravityobj.getWidth() * .4f * MathUtils.sinDeg(sprite.getRotation());
 
         circle2.set(gravityobj.getX() + g - 2.5f, gravityobj.getY() + h - 2.5f, 5);
         circle2.setPosition(gravityobj.getX() + g - 2.5f, gravityobj.getY() + h - 2.5f);

@@ -30,7 +30,7 @@ public class AndroidLauncher extends AndroidApplication implements AdService  {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        rel = (RelativeLayout) findViewById(R.id.add);
+        rel = findViewById(R.id.add);
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.useWakelock = true;

@@ -26,8 +26,7 @@ public class ProjectileEquation {
 
     public float getY(float t) {
         // Gravity is scaled by 0.4, not the usual 0.5 of s = ½at².
-        float y = gravity * 0.4f * t * t + startVelocity.y * t + startPoint.y;
-        return y;
+        return gravity * 0.4f * t * t + startVelocity.y * t + startPoint.y;
     }
 
     public float getTForGivenX(float x)

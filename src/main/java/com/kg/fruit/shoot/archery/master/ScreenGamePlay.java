@@ -196,9 +196,8 @@ public class ScreenGamePlay implements Screen, InputProcessor {
         particle2 = new ParticleEffects("particle/snow1", "particle");
         particle2.setPosition(600, 550);
 
-		Image arrowImage=new Image(GameClass.getAssetTexture("arrow.png", manager));
-		this.arrow1=arrowImage;
-		arrow1.setBounds(125, 120, arrowImage.getWidth(), arrow1.getHeight());
+		arrow1=new Image(GameClass.getAssetTexture("arrow.png", manager));
+		arrow1.setBounds(125, 120, arrow1.getWidth(), arrow1.getHeight());
 
 		arrowmove=new Image(GameClass.getAssetTexture("doublearrow.png", manager));
 		ten=GameClass.getAssetTexture("ten.png", manager);
@@ -384,8 +383,7 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 				groupBasic.addActor(spriteImg);
 				groupBasic.removeActor(laserfruitactor);
 
-				Image laserimg1 = new Image(GameClass.getAssetTexture("newlaser.png", manager));
-				this.laserimg=laserimg1;
+				laserimg = new Image(GameClass.getAssetTexture("newlaser.png", manager));
 				laserimg.setOrigin(laserimg.getWidth() / 2, laserimg.getHeight() / 2);
 				laserimg.setBounds(240, 480, laserimg.getWidth(), laserimg.getHeight());
 				laserimg.setPosition(240, 480);
@@ -1055,8 +1053,8 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 	private void circleupdate() {
 
 		float rotation=sprite.getRotation();
-		float deltaX=((gravityobj.getWidth())*0.4f)* (float)MathUtils.cosDeg(rotation);
-		float deltaY=((gravityobj.getWidth())*0.4f)*(float)MathUtils.sinDeg(rotation);
+		float deltaX=((gravityobj.getWidth())*0.4f)* MathUtils.cosDeg(rotation);
+		float deltaY=((gravityobj.getWidth())*0.4f)*MathUtils.sinDeg(rotation);
 		circle2.set(gravityobj.getX() + deltaX - 2.5f, gravityobj.getY() + deltaY - 2.5f, 5);
 		circle2.setPosition(gravityobj.getX() + deltaX - 2.5f, gravityobj.getY() + deltaY - 2.5f);
 		

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  * An Image that plays a frame animation by swapping its drawable on every act.
  */
 public class SpriteActor extends Image {
-    public Animation animation;
+    public Animation<TextureRegion> animation;
     public float elapsedTime;
     float frameSpeed;
     boolean loopvar;
@@ -32,7 +32,7 @@ public class SpriteActor extends Image {
     public void act(float delta) {
         super.act(delta);
         elapsedTime += delta;
-        setDrawable(new TextureRegionDrawable((TextureRegion) animation.getKeyFrame(elapsedTime, loopvar)));
+        setDrawable(new TextureRegionDrawable(animation.getKeyFrame(elapsedTime, loopvar)));
     }
 
     @Override
