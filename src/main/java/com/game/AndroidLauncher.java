@@ -73,10 +73,10 @@ public class AndroidLauncher extends AndroidApplication implements AdService {
 	}
 
 	@Override
-	public void showhideBanner(boolean actorObj) {
+	public void showhideBanner(boolean show) {
 
 		if(adObj!=null)
-			adObj.showhidebanner(actorObj);
+			adObj.showhidebanner(show);
 
 	}
 

@@ -61,7 +61,7 @@ public class MyAdMobAds {
             }
 
             @Override
-            public void onAdFailedToLoad(int arg0) {
+            public void onAdFailedToLoad(int errorCode) {
                 showToast("banner failed to load");
             }
 
@@ -89,7 +89,7 @@ public class MyAdMobAds {
             }
 
             @Override
-            public void onAdFailedToLoad(int arg0) {
+            public void onAdFailedToLoad(int errorCode) {
 
                 showToast("interstitial failed to load ");
 
@@ -237,7 +237,7 @@ public class MyAdMobAds {
 
 
 
-    public void showhidebanner(boolean actorObj) {
+    public void showhidebanner(boolean show) {
     }
 
 

@@ -1121,11 +1121,11 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 
     private void circleupdate() {
 
-        float g = gravityobj.getWidth() * .4f * MathUtils.cosDeg(sprite.getRotation());
-        float h = gravityobj.getWidth() * .4f * MathUtils.sinDeg(sprite.getRotation());
+        float deltaX = gravityobj.getWidth() * .4f * MathUtils.cosDeg(sprite.getRotation());
+        float deltaY = gravityobj.getWidth() * .4f * MathUtils.sinDeg(sprite.getRotation());
 
-        circle2.set(gravityobj.getX() + g - 2.5f, gravityobj.getY() + h - 2.5f, 5);
-        circle2.setPosition(gravityobj.getX() + g - 2.5f, gravityobj.getY() + h - 2.5f);
+        circle2.set(gravityobj.getX() + deltaX - 2.5f, gravityobj.getY() + deltaY - 2.5f, 5);
+        circle2.setPosition(gravityobj.getX() + deltaX - 2.5f, gravityobj.getY() + deltaY - 2.5f);
 
         if (doublebool) {
 

@@ -24,15 +24,15 @@ public class SpineReader {
     SkeletonRenderer skeletonRenderer;
     Bone bone;
     Array<Bone> bones;
-    TextureAtlas atlasCount;
+    TextureAtlas atlas;
 
     public void loadJson(String atlasFile, String jsonFile) {
         // Loads the internal files atlasFile and jsonFile. A reload releases the previous atlas.
         dispose();
-        atlasCount = new TextureAtlas(Gdx.files.internal(atlasFile));
+        atlas = new TextureAtlas(Gdx.files.internal(atlasFile));
         // Linear filtering is set only on the first texture page of the atlas.
-        atlasCount.getTextures().iterator().next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        json = new SkeletonJson(atlasCount);
+        atlas.getTextures().iterator().next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        json = new SkeletonJson(atlas);
         SkeletonData skeletonData = json.readSkeletonData(Gdx.files.internal(jsonFile));
         skeleton = new Skeleton(skeletonData);
         AnimationStateData stateData = new AnimationStateData(skeletonData);
@@ -107,7 +107,7 @@ public class SpineReader {
      * Releases the atlas textures; the reader can't draw afterwards.
      */
     public void dispose() {
-        if (atlasCount != null)
-            atlasCount.dispose();
+        if (atlas != null)
+            atlas.dispose();
     }
 }

@@ -6,17 +6,17 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
 
 /**
- * Wraps a libGDX ParticleEffect. path is the effect file and fileName is the images directory,
+ * Wraps a libGDX ParticleEffect. path is the effect file and imagesDir is the images directory,
  * both internal files.
  */
 public class ParticleEffects {
     public ParticleEffect particleEffect;
     private Matrix4 matrix;
 
-    public ParticleEffects(String path, String fileName) {
+    public ParticleEffects(String path, String imagesDir) {
         matrix = new Matrix4();
         particleEffect = new ParticleEffect();
-        particleEffect.load(Gdx.files.internal(path), Gdx.files.internal(fileName));
+        particleEffect.load(Gdx.files.internal(path), Gdx.files.internal(imagesDir));
     }
 
     public void setPosition(float x, float y) {
@@ -28,11 +28,11 @@ public class ParticleEffects {
         particleEffect.start();
     }
 
-    public void draw(SpriteBatch spriteBatch, float d) {
+    public void draw(SpriteBatch spriteBatch, float delta) {
         // The batch transform is set to this effect's matrix, identity unless rotateBy turned it.
         // It stays set on the batch after this call.
         spriteBatch.setTransformMatrix(matrix);
-        particleEffect.draw(spriteBatch, d);
+        particleEffect.draw(spriteBatch, delta);
     }
 
     public boolean isComplete() {
@@ -45,7 +45,7 @@ public class ParticleEffects {
         particleEffect.scaleEffect(0.5f);
     }
 
-    public void rotateBy(float v) {
-        matrix.rotate(0f, 0f, 1f, v);
+    public void rotateBy(float degrees) {
+        matrix.rotate(0f, 0f, 1f, degrees);
     }
 }

@@ -720,11 +720,11 @@ public class ScreenGamePlay implements Screen, InputProcessor {
 		previousscore = scorevalue;
 
 		// removing a child shifts the next one into index i, so only advance past kept actors
-		Array<Actor> getChildren = groupBasic.getChildren();
-		for (int i = 0; i < getChildren.size; ) {
-			if (getChildren.get(i) instanceof Fruit||getChildren.get(i) instanceof Power) {
-				getChildren.get(i).clear();
-				getChildren.get(i).remove();
+		Array<Actor> children = groupBasic.getChildren();
+		for (int i = 0; i < children.size; ) {
+			if (children.get(i) instanceof Fruit||children.get(i) instanceof Power) {
+				children.get(i).clear();
+				children.get(i).remove();
 			} else
 				i++;
 		}

@@ -29,21 +29,21 @@ public class SpineReader {
     Bone bone;
     SkeletonJson json;
     Array<Bone> bones;
-    TextureAtlas atlases;
+    TextureAtlas atlas;
 
-    public void loadJson(String atlas, String skelimation) {
+    public void loadJson(String atlasFile, String jsonFile) {
 
-        // Reads the internal files atlas and skelimation. A reload releases the previous atlas.
+        // Reads the internal files atlasFile and jsonFile. A reload releases the previous atlas.
         dispose();
-        atlases = new TextureAtlas(Gdx.files.internal(atlas));
-        ObjectSet<Texture> textures = atlases.getTextures();
+        atlas = new TextureAtlas(Gdx.files.internal(atlasFile));
+        ObjectSet<Texture> textures = atlas.getTextures();
         // The atlas must have at least one page, or next() throws.
         Iterator<Texture> textureIterator = textures.iterator();
         // only the first atlas page gets linear filtering
         Texture texture = textureIterator.next();
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        json = new SkeletonJson(atlases);
-        SkeletonData skeletonData = json.readSkeletonData(Gdx.files.internal(skelimation));
+        json = new SkeletonJson(atlas);
+        SkeletonData skeletonData = json.readSkeletonData(Gdx.files.internal(jsonFile));
         skeleton = new Skeleton(skeletonData);
 
         AnimationStateData stateData = new AnimationStateData(skeletonData);
@@ -68,14 +68,14 @@ public class SpineReader {
     /**
      * Moving the root bone moves the whole skeleton.
      */
-    public void setPosition(float p1, float p2) {
+    public void setPosition(float x, float y) {
         bone = skeleton.getRootBone();
-        bone.setPosition(p1, p2);
+        bone.setPosition(x, y);
     }
 
-    public void scale(float dt) {
+    public void scale(float scale) {
         bone = skeleton.getRootBone();
-        bone.setScale(dt);
+        bone.setScale(scale);
     }
 
     public void draw(SpriteBatch spriteBatch) {
@@ -92,22 +92,22 @@ public class SpineReader {
         animationState.update(Gdx.graphics.getDeltaTime());
     }
 
-    public void move(String nam, float dl) {
+    public void move(String boneName, float dl) {
         Iterator<Bone> iteratorMove = bones.iterator();
         while (iteratorMove.hasNext()) {
-            iteratorMove.next().getData().getName().equals(nam);
+            iteratorMove.next().getData().getName().equals(boneName);
         }
     }
 
     // Rotates the named bone to follow the current aim angle
-    public void rotate(String boneName, float moveValue) {
+    public void rotate(String boneName, float angle) {
         Iterator<Bone> iteratorMove = bones.iterator();
         while (iteratorMove.hasNext()) {
             Bone currentbone = iteratorMove.next();
             if (currentbone.getData().getName().equals(boneName)) {
-                // The angle is offset by 89 degrees. For example, moveValue 10 gives a rotation of
+                // The angle is offset by 89 degrees. For example, angle 10 gives a rotation of
                 // 99. Every bone with this name is rotated.
-                currentbone.setRotation(89f + moveValue);
+                currentbone.setRotation(89f + angle);
             }
         }
     }
@@ -127,7 +127,7 @@ public class SpineReader {
      * Releases the atlas textures; the reader can't draw afterwards.
      */
     public void dispose() {
-        if (atlases != null)
-            atlases.dispose();
+        if (atlas != null)
+            atlas.dispose();
     }
 }

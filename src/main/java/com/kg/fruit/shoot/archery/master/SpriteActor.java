@@ -15,11 +15,11 @@ public class SpriteActor extends Image {
     float frameSpeed;
     boolean loopvar;
 
-    public SpriteActor(final TextureRegion[] keyFrames, float posX, float posY, float width, float height, String futurename, float framespeed, boolean loop) {
+    public SpriteActor(final TextureRegion[] keyFrames, float posX, float posY, float width, float height, String name, float framespeed, boolean loop) {
         super(keyFrames[0]);
         frameSpeed = framespeed;
         loopvar = loop;
-        setName(futurename);
+        setName(name);
         // Each frame lasts 1/framespeed seconds; for example, framespeed 10 gives 0.1 s per frame.
         animation = new Animation<>(1f / (framespeed), keyFrames);
         setWidth(width);
